@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Shows every file in the stylishnamemaker folder on external storage as a grid. Tapping an item
- * opens showimagedetail with that file's absolute path.
+ * opens SaveActivity with that file's absolute path.
  */
 public class AlbumActivity extends AppCompatActivity {
 
@@ -62,11 +62,11 @@ public class AlbumActivity extends AppCompatActivity {
                                         int position, long id) {
 
                     Intent i = new Intent(AlbumActivity.this,
-                            showimagedetail.class);
+                            SaveActivity.class);
                     // The listener reads listImageView when the tap happens. getImage replaces
                     // that list, so the position always indexes the latest listing. The
-                    // "positionalbum" extra carries a path, not an index.
-                    i.putExtra("positionalbum", listImageView.get(position)
+                    // "IMAGE_PATH" extra carries a path, not an index.
+                    i.putExtra("IMAGE_PATH", listImageView.get(position)
                             .getPath());
                     startActivity(i);
                 }

@@ -1,0 +1,25 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial: an ad service, not rebuilt here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+public class InterstitialAd {
+
+    private AdListener listener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        listener.onAdLoaded();
+    }
+
+    public void show() {
+        Log.i("InterstitialAd", "Interstitial ad shown");
+    }
+}
