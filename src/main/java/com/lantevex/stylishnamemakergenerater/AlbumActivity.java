@@ -93,7 +93,7 @@ public class AlbumActivity extends AppCompatActivity {
             // The folder is created on first run so it exists before it is listed.
             sdcardPath.mkdirs();
         }
-        int imgCount = sdcardPath.listFiles().length;
+        int imgCount = sdcardPath.listFiles() == null ? 0 : sdcardPath.listFiles().length;
        Log.e("IMGCOUNT",String.valueOf(imgCount));
         if (imgCount > 0) {
             for (int j = 0; j < imgCount; j++) {
@@ -108,10 +108,12 @@ public class AlbumActivity extends AppCompatActivity {
             imageAdapter = new ImageAdapter(getApplicationContext(),
                     listImageView);
             gridviewimage.setAdapter(imageAdapter);
+            txt_no_list.setVisibility(View.GONE);
+            gridviewimage.setVisibility(View.VISIBLE);
         }
         else {
             if (imageAdapter != null) {
-                gridviewimage.setAdapter(imageAdapter);
+                imageAdapter.clear();
             } else {
                 txt_no_list.setVisibility(View.VISIBLE);
                 gridviewimage.setVisibility(View.GONE);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -52,7 +52,7 @@ public class AppTest {
 
     @Test
     public void launcherStartsHomeWhoseButtonOpensAlbum() {
-        Context app = RuntimeEnvironment.getApplication();
+        var app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
@@ -73,10 +73,19 @@ public class AppTest {
     }
 
     @Test
-    public void emptyAlbumShowsMessage() {
-        AlbumActivity album = Robolectric.setupActivity(AlbumActivity.class);
-        assertEquals(View.VISIBLE, album.findViewById(R.id.txt_no_list).getVisibility());
-        assertEquals(View.GONE, album.findViewById(R.id.gridviewimage).getVisibility());
+    public void albumShowsMessageOrCurrentFiles() throws Exception {
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class).setup();
+        GridView grid = album.get().findViewById(R.id.gridviewimage);
+        assertEquals(View.VISIBLE, album.get().findViewById(R.id.txt_no_list).getVisibility());
+        assertEquals(View.GONE, grid.getVisibility());
+        File file = new File(image("d.png"));
+        album.pause().resume();
+        file.delete();
+        album.pause().resume();
+        assertEquals(0, grid.getCount());
+        file.getParentFile().delete();
+        file.getParentFile().createNewFile();
+        album.pause().resume();
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad listener: an ad service, not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK: shows no ads.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad request: an ad service, not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK: shows no ads.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's interstitial: an ad service, not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK: shows no ads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,6 +20,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        Log.i("InterstitialAd", "Interstitial ad shown");
+        Log.i("InterstitialAd", "shown");
     }
 }

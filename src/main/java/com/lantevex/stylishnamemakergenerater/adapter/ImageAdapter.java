@@ -24,7 +24,6 @@ public class ImageAdapter extends ArrayAdapter<MyCreationImageList> {
         if (imageView == null) {
             imageView = new ImageView(getContext());
             imageView.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, 300));
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         imageView.setImageBitmap(BitmapFactory.decodeFile(getItem(position).getPath()));
         return imageView;
