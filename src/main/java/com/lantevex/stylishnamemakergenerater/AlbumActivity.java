@@ -93,12 +93,13 @@ public class AlbumActivity extends AppCompatActivity {
             // The folder is created on first run so it exists before it is listed.
             sdcardPath.mkdirs();
         }
-        int imgCount = sdcardPath.listFiles() == null ? 0 : sdcardPath.listFiles().length;
+        File[] files = sdcardPath.listFiles();
+        int imgCount = files == null ? 0 : files.length;
        Log.e("IMGCOUNT",String.valueOf(imgCount));
         if (imgCount > 0) {
             for (int j = 0; j < imgCount; j++) {
 
-                String imagepath = sdcardPath.listFiles()[j].getAbsolutePath();
+                String imagepath = files[j].getAbsolutePath();
                 myCreationImageList = new MyCreationImageList();
                 myCreationImageList.setPath(imagepath);
 
