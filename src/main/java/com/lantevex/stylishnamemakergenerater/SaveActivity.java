@@ -28,14 +28,14 @@ public class SaveActivity extends AppCompatActivity {
         setContentView(R.layout.activity_save);
 
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice("")
                 .build();
         adView.loadAd(adRequest);
 
-        ivshare=(ImageView)findViewById(R.id.ivShare);
-        iv_Show_Image=(ImageView)findViewById(R.id.iv_Show_Image);
+        ivshare=findViewById(R.id.ivShare);
+        iv_Show_Image=findViewById(R.id.iv_Show_Image);
 
         image_path=getIntent().getStringExtra("IMAGE_PATH");
 
