@@ -52,13 +52,13 @@ public class SaveActivity extends AppCompatActivity {
                 File file=new File(image_path);
                 Uri img_uri=Uri.fromFile(file);
 
-                Intent mmsIntent = new Intent(Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 // The type is always image/jpeg, whatever the file's extension. So the chooser
                 // lists apps that accept JPEG.
-                mmsIntent.setType("image/jpeg");
-                mmsIntent.putExtra(Intent.EXTRA_STREAM, img_uri);
+                shareIntent.setType("image/jpeg");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, img_uri);
 
-                startActivity(Intent.createChooser(mmsIntent, "Share Image via"));
+                startActivity(Intent.createChooser(shareIntent, "Share Image via"));
 
             }
         });
